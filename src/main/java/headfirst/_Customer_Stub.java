@@ -580,6 +580,52 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 		}
 	}
 
+	public java.lang.String getLastName()
+			throws java.rmi.RemoteException {
+		if (!Util.isLocal(this)) {
+			try {
+				org.omg.CORBA_2_3.portable.InputStream in = null;
+				try {
+					org.omg.CORBA.portable.OutputStream out = _request(
+							"_get_lastName", true);
+					in = (org.omg.CORBA_2_3.portable.InputStream) _invoke(out);
+					java.lang.String ret = (java.lang.String) in
+							.read_value(stringClass != null ? stringClass
+									: (stringClass = classForName("java.lang.String")));
+					return ret;
+				} catch (org.omg.CORBA.portable.ApplicationException ex) {
+					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
+					String idx = in.read_string();
+					throw new java.rmi.UnexpectedException(idx);
+				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
+					return getLastName();
+				} finally {
+					_releaseReply(in);
+				}
+			} catch (SystemException ex) {
+				throw Util.mapSystemException(ex);
+			}
+		} else {
+			ServantObject so = _servant_preinvoke("_get_lastName",
+					customerClass != null ? customerClass
+							: (customerClass = classForName("headfirst.Customer")));
+			if (so == null) {
+				return getLastName();
+			}
+			try {
+				java.lang.String read_result =
+						((headfirst.Customer) so.servant).getLastName();
+				return read_result;
+			} catch (java.lang.Throwable read_ex) {
+				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
+						.copyObject((java.lang.Throwable) read_ex, _orb());
+				throw Util.wrapException((java.lang.Throwable) ex_copy);
+			} finally {
+				_servant_postinvoke(so);
+			}
+		}
+	}
+
 	public javax.ejb.EJBHome getEJBHome() throws java.rmi.RemoteException {
 		if (!Util.isLocal(this)) {
 			try {
