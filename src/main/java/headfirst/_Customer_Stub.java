@@ -94,9 +94,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				// The throwable is copied through the ORB so the caller gets its own instance, as
 				// it would after a remote call. The copy is then wrapped as the RemoteException
 				// the interface declares.
-				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(
-						(Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				// Pairs with _servant_preinvoke. so is never null here because the null case
 				// returned above.
@@ -112,12 +111,12 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				try {
 					org.omg.CORBA.portable.OutputStream out = _request(
 							"_get_creditLimit", true);
-					in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+					in = _invoke(out);
 					// Primitive doubles are marshalled directly, with no class lookup.
-					double ret = (double) in.read_double();
+					double ret = in.read_double();
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
-					in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+					in = ex.getInputStream();
 					String idx = in.read_string();
 					throw new java.rmi.UnexpectedException(idx);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -140,9 +139,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 						((headfirst.Customer) so.servant).getCreditLimit();
 				return read_result;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(
-						(Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -157,14 +155,13 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				try {
 					org.omg.CORBA.portable.OutputStream out = _request(
 							"_get_primaryKey", true);
-					in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+					in = _invoke(out);
 					// The key's static type is Object, so it travels as a CORBA any and readAny
 					// restores the Java value.
-					java.lang.Object ret = (java.lang.Object) Util
-							.readAny(in);
+					java.lang.Object ret = Util.readAny(in);
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
-					in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+					in = ex.getInputStream();
 					String idx = in.read_string();
 					throw new java.rmi.UnexpectedException(idx);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -186,13 +183,11 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				java.lang.Object read_result =
 						((headfirst.Customer) so.servant).getPrimaryKey();
 				// The returned key is copied so the caller cannot change the servant's own object.
-				java.lang.Object ret = (java.lang.Object) Util.copyObject(
-						(java.lang.Object) read_result, _orb());
+				java.lang.Object ret = Util.copyObject(read_result, _orb());
 				return ret;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -238,9 +233,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 			try {
 				((headfirst.Customer) so.servant).setAddress(address);
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -258,7 +252,7 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					out.write_double(creditLimit);
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
-					in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+					in = ex.getInputStream();
 					String idx = in.read_string();
 					throw new java.rmi.UnexpectedException(idx);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -280,9 +274,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 			try {
 				((headfirst.Customer) so.servant).setCreditLimit(creditLimit);
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -330,14 +323,13 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 			try {
 				((headfirst.Customer) so.servant).remove();
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
 				// The declared RemoveException is rethrown unchanged; anything else is wrapped as
 				// a RemoteException.
 				if (ex_copy instanceof javax.ejb.RemoveException) {
 					throw (javax.ejb.RemoveException) ex_copy;
 				} else {
-					throw Util.wrapException((java.lang.Throwable) ex_copy);
+					throw Util.wrapException(ex_copy);
 				}
 			} finally {
 				_servant_postinvoke(so);
@@ -355,11 +347,11 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 							"isIdentical", true);
 					// The argument is written as a remote object reference, not by value.
 					Util.writeRemoteObject(out, arg0);
-					in = (org.omg.CORBA.portable.InputStream) _invoke(out);
-					boolean ret = (boolean) in.read_boolean();
+					in = _invoke(out);
+					boolean ret = in.read_boolean();
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
-					in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+					in = ex.getInputStream();
 					String idx = in.read_string();
 					throw new java.rmi.UnexpectedException(idx);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -382,14 +374,13 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				// call would make.
 				javax.ejb.EJBObject arg0_copy =
 						(javax.ejb.EJBObject) Util.copyObject(
-								(javax.ejb.EJBObject) arg0, _orb());
+								arg0, _orb());
 				boolean read_result =
 						((headfirst.Customer) so.servant).isIdentical(arg0_copy);
 				return read_result;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -432,12 +423,11 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				javax.ejb.Handle read_result =
 						((headfirst.Customer) so.servant).getHandle();
 				javax.ejb.Handle ret = (javax.ejb.Handle) Util.copyObject(
-						(javax.ejb.Handle) read_result, _orb());
+						read_result, _orb());
 				return ret;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -480,9 +470,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 			try {
 				((headfirst.Customer) so.servant).setFirstName(firstName);
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -526,9 +515,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 						((headfirst.Customer) so.servant).getFirstName();
 				return read_result;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -571,9 +559,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 			try {
 				((headfirst.Customer) so.servant).setLastName(lastName);
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -617,9 +604,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 						((headfirst.Customer) so.servant).getLastName();
 				return read_result;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
@@ -633,15 +619,15 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				try {
 					org.omg.CORBA.portable.OutputStream out = _request(
 							"_get_EJBHome", true);
-					in = (org.omg.CORBA.portable.InputStream) _invoke(out);
+					in = _invoke(out);
 					// A plain CORBA object reference comes back; narrow checks it and converts it
 					// to an EJBHome stub.
-					java.lang.Object ret = (java.lang.Object) in.read_Object();
-					return (javax.ejb.EJBHome) PortableRemoteObject.narrow((java.lang.Object) ret,
+					java.lang.Object ret = in.read_Object();
+					return (javax.ejb.EJBHome) PortableRemoteObject.narrow(ret,
 							ejbHomeClass != null ? ejbHomeClass
 									: (ejbHomeClass = classForName("javax.ejb.EJBHome")));
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
-					in = (org.omg.CORBA.portable.InputStream) ex.getInputStream();
+					in = ex.getInputStream();
 					String idx = in.read_string();
 					throw new java.rmi.UnexpectedException(idx);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
@@ -663,12 +649,11 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 				javax.ejb.EJBHome read_result =
 						((headfirst.Customer) so.servant).getEJBHome();
 				javax.ejb.EJBHome ret = (javax.ejb.EJBHome) Util.copyObject(
-						(javax.ejb.EJBHome) read_result, _orb());
+						read_result, _orb());
 				return ret;
 			} catch (java.lang.Throwable read_ex) {
-				java.lang.Throwable ex_copy = (java.lang.Throwable) (Throwable) Util
-						.copyObject((java.lang.Throwable) read_ex, _orb());
-				throw Util.wrapException((java.lang.Throwable) ex_copy);
+				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
+				throw Util.wrapException(ex_copy);
 			} finally {
 				_servant_postinvoke(so);
 			}
