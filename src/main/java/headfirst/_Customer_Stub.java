@@ -59,8 +59,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					// An ApplicationException reply starts with the repository ID of the thrown
 					// user exception. This method declares no user exception, so any ID becomes an
 					// UnexpectedException.
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					// RemarshalException means the ORB asks for the request to be sent again, so
 					// the whole method is re-entered with the same arguments. Each retry builds a
@@ -117,8 +117,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					return getCreditLimit();
 				} finally {
@@ -162,8 +162,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					return getPrimaryKey();
 				} finally {
@@ -212,8 +212,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					setAddress(address);
 				} finally {
@@ -253,8 +253,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					setCreditLimit(creditLimit);
 				} finally {
@@ -337,7 +337,7 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 		}
 	}
 
-	public boolean isIdentical(javax.ejb.EJBObject arg0)
+	public boolean isIdentical(javax.ejb.EJBObject ejbObject)
 			throws java.rmi.RemoteException {
 		if (!Util.isLocal(this)) {
 			try {
@@ -346,16 +346,16 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					org.omg.CORBA.portable.OutputStream out = _request(
 							"isIdentical", true);
 					// The argument is written as a remote object reference, not by value.
-					Util.writeRemoteObject(out, arg0);
+					Util.writeRemoteObject(out, ejbObject);
 					in = _invoke(out);
 					boolean ret = in.read_boolean();
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
-					return isIdentical(arg0);
+					return isIdentical(ejbObject);
 				} finally {
 					_releaseReply(in);
 				}
@@ -367,16 +367,16 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					customerClass != null ? customerClass
 							: (customerClass = classForName("headfirst.Customer")));
 			if (so == null) {
-				return isIdentical(arg0);
+				return isIdentical(ejbObject);
 			}
 			try {
 				// The argument is copied before the servant sees it, matching the copy a remote
 				// call would make.
-				javax.ejb.EJBObject arg0_copy =
+				javax.ejb.EJBObject ejbObject_copy =
 						(javax.ejb.EJBObject) Util.copyObject(
-								arg0, _orb());
+								ejbObject, _orb());
 				boolean read_result =
-						((headfirst.Customer) so.servant).isIdentical(arg0_copy);
+						((headfirst.Customer) so.servant).isIdentical(ejbObject_copy);
 				return read_result;
 			} catch (java.lang.Throwable read_ex) {
 				java.lang.Throwable ex_copy = (Throwable) Util.copyObject(read_ex, _orb());
@@ -402,8 +402,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					return getHandle();
 				} finally {
@@ -449,8 +449,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					setFirstName(firstName);
 				} finally {
@@ -493,8 +493,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					return getFirstName();
 				} finally {
@@ -538,8 +538,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					_invoke(out);
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					setLastName(lastName);
 				} finally {
@@ -582,8 +582,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 					return ret;
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = (org.omg.CORBA_2_3.portable.InputStream) ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					return getLastName();
 				} finally {
@@ -628,8 +628,8 @@ public class _Customer_Stub extends javax.rmi.CORBA.Stub implements headfirst.Cu
 									: (ejbHomeClass = classForName("javax.ejb.EJBHome")));
 				} catch (org.omg.CORBA.portable.ApplicationException ex) {
 					in = ex.getInputStream();
-					String idx = in.read_string();
-					throw new java.rmi.UnexpectedException(idx);
+					String id = in.read_string();
+					throw new java.rmi.UnexpectedException(id);
 				} catch (org.omg.CORBA.portable.RemarshalException remarshal) {
 					return getEJBHome();
 				} finally {
