@@ -100,8 +100,7 @@ public class _CustomerHome_Stub extends javax.rmi.CORBA.Stub implements headfirs
             }
             try {
                 CustomerHome _servantTarget = (CustomerHome) _so.servant;
-                headfirst.Customer _result;
-                _result = _servantTarget.create(firstName, lastName, username, password);
+                headfirst.Customer _result = _servantTarget.create(firstName, lastName, username, password);
                 // The result is copied so the caller and the servant never share a mutable object,
                 // as they would not over the wire. The String arguments need no copy because
                 // Strings are immutable.
@@ -159,8 +158,7 @@ public class _CustomerHome_Stub extends javax.rmi.CORBA.Stub implements headfirs
             }
             try {
                 CustomerHome _servantTarget = (CustomerHome) _so.servant;
-                headfirst.Customer _result;
-                _result = _servantTarget.findByPrimaryKey(primaryKey);
+                headfirst.Customer _result = _servantTarget.findByPrimaryKey(primaryKey);
                 return (headfirst.Customer) javax.rmi.CORBA.Util.copyObject(_result, _orb());
             } catch (Throwable _ex) {
                 Throwable _exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(_ex, _orb());
@@ -210,8 +208,7 @@ public class _CustomerHome_Stub extends javax.rmi.CORBA.Stub implements headfirs
             }
             try {
                 CustomerHome _servantTarget = (CustomerHome) _so.servant;
-                javax.ejb.EJBMetaData _result;
-                _result = _servantTarget.getEJBMetaData();
+                javax.ejb.EJBMetaData _result = _servantTarget.getEJBMetaData();
                 return (javax.ejb.EJBMetaData) javax.rmi.CORBA.Util.copyObject(_result, _orb());
             } catch (Throwable _ex) {
                 Throwable _exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(_ex, _orb());
@@ -256,8 +253,7 @@ public class _CustomerHome_Stub extends javax.rmi.CORBA.Stub implements headfirs
             }
             try {
                 CustomerHome _servantTarget = (CustomerHome) _so.servant;
-                javax.ejb.HomeHandle _result;
-                _result = _servantTarget.getHomeHandle();
+                javax.ejb.HomeHandle _result = _servantTarget.getHomeHandle();
                 return (javax.ejb.HomeHandle) javax.rmi.CORBA.Util.copyObject(_result, _orb());
             } catch (Throwable _ex) {
                 Throwable _exCopy = (Throwable)javax.rmi.CORBA.Util.copyObject(_ex, _orb());
